@@ -1,0 +1,4 @@
+package com.prisaro.basetest;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.prisaro.basetest.data.html;
+
+public interface HtmlToTextParser {
+
+    String fromHtml(String text);
+}

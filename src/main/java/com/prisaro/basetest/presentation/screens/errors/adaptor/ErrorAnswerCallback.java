@@ -1,0 +1,5 @@
+package com.prisaro.basetest.presentation.screens.errors.adaptor;
+
+public interface ErrorAnswerCallback{
+    void onClick(Long answerId, Long testId);
+}
