@@ -23,6 +23,9 @@ public class Test extends Model implements TestModel {
     @Column(name = "timer_minutes")
     public int timer_minutes;
 
+    @Column(name = "order")
+    public Integer order;
+
     public Test() {
         super();
     }

@@ -31,7 +31,7 @@ public abstract class MultiTypeDataBoundAdapter extends BaseDataBoundAdapter {
 	}
 
 	@Override
-	protected void bindItem(DataBoundViewHolder holder, int position, List payloads) {
+	protected void bindItem(DataBoundViewHolder holder, int position, List<Object> payloads) {
 		holder.binding.setVariable(2, mItems.get(position));
 	}
 

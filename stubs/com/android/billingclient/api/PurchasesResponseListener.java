@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Play Billing (not served by any reachable registry), written for this project
+ * from its callers (BillingManager). Told the owned purchases.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesResponseListener {
+
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}

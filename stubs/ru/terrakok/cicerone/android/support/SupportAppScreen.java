@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Cicerone's SupportAppScreen, written for this project from its callers: a screen
+ * shown either as a fragment or, when it gives an intent, as another activity.
+ */
+package ru.terrakok.cicerone.android.support;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import ru.terrakok.cicerone.Screen;
+
+public abstract class SupportAppScreen extends Screen {
+
+    public Fragment getFragment() {
+        return null;
+    }
+
+    public Intent getActivityIntent(Context context) {
+        return null;
+    }
+}
