@@ -7,7 +7,7 @@
  *   POST .../create  form field jsonData: {"test_id","parent_id","question_id","token","comment"};
  *        answers {"error": ""} when stored, else a non-empty error (empty comment, no token).
  * The author is the name in the token "stub-token:<display name>" the sign-in stand-in issues.
- * Start: java -cp <classes>:<gson.jar> commentserver.CommentServer [port] (8089 by default), or
+ * Start: java -cp <classes>:<gson.jar> commentserver.CommentServer [port] (8765 by default, the port server_base_url names), or
  * CommentServer.start(port) from a test, which returns the server to stop.
  */
 package commentserver;
@@ -30,7 +30,7 @@ import java.util.Map;
 
 public class CommentServer {
 
-    public static final int DEFAULT_PORT = 8089;
+    public static final int DEFAULT_PORT = 8765;
     static final int PAGE_SIZE = 10;
     static final String TOKEN_PREFIX = "stub-token:";
 

@@ -161,7 +161,6 @@ public class InterstitialAdController implements IInterstitialAdController {
 						@Override
 						public void onAdShowedFullScreenContent() {
 							super.onAdShowedFullScreenContent();
-							callback.onClosed();
 							mAdMobInterstitialAd = null;
 						}
 					});
