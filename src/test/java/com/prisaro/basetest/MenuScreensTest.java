@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.prisaro.ads.IInterstitialAdController;
 import com.prisaro.basetest.navigation.Screens;
@@ -33,7 +32,6 @@ import com.prisaro.crossads.CrossAds;
 import com.prisaro.crossads.CrossAdsListActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,19 +42,10 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import timber.log.Timber;
 import toothpick.Toothpick;
 
-import java.lang.reflect.Field;
 
 /** J5 (the main menu) and the screens it opens: J14 error report, J15 about, J16 articles, J17 other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
-
-    /** AndroidViewModelFactory keeps the first test's Application in a static field: view models would use its router. */
-    @Before
-    public void forgetTheViewModelFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @After
     public void uprootTimber() {
