@@ -105,7 +105,7 @@ public class AppActivity extends AppCompatActivity {
             if (noAdsPeriodExpired) {
                 adController.loadAd();
                 ((AppNavigator) navigator).setCallback(command -> {
-                    adController.loadAd();
+                    if (!preference.isNoAdsPurchased()) adController.loadAd();
                 });
             }
         }
