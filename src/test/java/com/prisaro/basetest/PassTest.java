@@ -18,7 +18,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisaro.basetest.presentation.AppActivity;
@@ -27,14 +26,12 @@ import com.prisaro.basetest.presentation.screens.result.view.ResultFragment;
 import com.prisaro.basetest.repositories.PreferenceRepository;
 import com.prisaro.basetest.repositories.UserAnswersRepository;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -46,14 +43,6 @@ public class PassTest {
 
     AppActivity activity;
     View screen;
-
-    /** The view model factory keeps the first test's Application in a static; each test starts a new one. */
-    @Before
-    public void forgetTheLastApplication() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Taps the main list's row whose header is the given one. */
     void open(String header) {
