@@ -8,7 +8,6 @@ public class MockQuestion implements QuestionModel {
     private final Integer number;
     private final String content;
     private final String comment;
-    private final Integer multiselect;
     private final Long testId;
 
     public MockQuestion(Long id, Integer number, String content, String comment, Integer multiselect, Long testId) {
@@ -16,7 +15,6 @@ public class MockQuestion implements QuestionModel {
         this.number = number;
         this.content = content;
         this.comment = comment;
-        this.multiselect = multiselect;
         this.testId = testId;
     }
 
