@@ -109,7 +109,8 @@ public class MainScreenTest {
     @Test
     public void welcomeShowsOnceWithTwoIcons() {
         ActivityController<AppActivity> first = Robolectric.buildActivity(AppActivity.class).setup();
-        AlertDialog welcome = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the first shown dialog: the donate dialog may follow it (at random)
+        AlertDialog welcome = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
         assertTrue(welcome.isShowing());
         CharSequence message = ((TextView) welcome.findViewById(android.R.id.message)).getText();
         assertTrue(message.toString().endsWith(activityString(R.string.submit_error_message_2)));
@@ -121,9 +122,12 @@ public class MainScreenTest {
         first.pause().stop().destroy();
         AppStartTest.start();
         // a later start may show the donate dialog (at random), never the welcome one again
-        AlertDialog latest = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(latest == welcome || ((TextView) latest.findViewById(android.R.id.message)).getText()
-                .toString().equals(activityString(R.string.please_donate)));
+        int welcomes = 0;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            CharSequence text = ((TextView) dialog.findViewById(android.R.id.message)).getText();
+            if (text.toString().endsWith(activityString(R.string.submit_error_message_2))) welcomes++;
+        }
+        assertEquals(1, welcomes);
     }
 
     @Test
