@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisaro.basetest.presentation.AppActivity;
+import com.prisaro.basetest.presentation.screens.main.view.MainFragment;
 import com.prisaro.basetest.presentation.screens.pass.view.PassFragment;
 import com.prisaro.basetest.presentation.screens.result.view.ResultFragment;
 import com.prisaro.basetest.repositories.PreferenceRepository;
@@ -142,6 +143,12 @@ public class PassTest {
         assertTrue(screen.findViewById(R.id.txtComment).isShown());
         next();
         assertEquals("Вопрос 3 из 3", title());
+
+        choose(1);
+        assertEquals(Color.GREEN, answer(1).getCurrentTextColor());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(AppStartTest.current(activity) instanceof MainFragment);
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -86,7 +87,12 @@ public class ResultErrorsTest {
             Intent intent = shadowOf(activity).getNextStartedActivity();
             assertTrue(intent.getDataString(), intent.getDataString().startsWith(starts[i]));
         }
-        root.findViewById(R.id.share_other).performClick();
+        Button other = root.findViewById(R.id.share_other);
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = other.getWidth();
+        other.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(width >= other.getMeasuredWidth());
+        other.performClick();
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Есть ошибки. Билет не сдан."));
 

@@ -268,6 +268,7 @@ public class TestPassInteractor {
     public void onCleared() {
         if (mCountDownTimer != null)
             mCountDownTimer.cancel();
+        mRightAnswerDelayHandler.removeCallbacksAndMessages(null);
     }
 
     public void setUnitTestMode(boolean mode) {
