@@ -35,7 +35,7 @@ public class InterstitialAdController implements IInterstitialAdController {
 	private final String adLoadBanner;
 	private final String adYaInterstitial;
 	/**
-	 * Null until an AdMob load succeeds, and set back to null when an AdMob load fails.
+	 * Null until an AdMob load succeeds, and set back to null when an AdMob load fails or the ad is shown.
 	 */
 	InterstitialAd mAdMobInterstitialAd;
 	com.yandex.mobile.ads.interstitial.InterstitialAd mYaInterstitialAd;
@@ -68,9 +68,9 @@ public class InterstitialAdController implements IInterstitialAdController {
 	public boolean isLoaded() {
 		boolean isYaAdLoaded = mYaInterstitialAd != null;
 		boolean isAdmobLoaded = mAdMobInterstitialAd != null;
-		// A Yandex ad counts only when Yandex is preferred, while an AdMob ad counts either way.
-		// Example: with Yandex preferred and only an AdMob ad stored, this returns true.
-		return (mYaAdPreffered && isYaAdLoaded) || isAdmobLoaded;
+		// Same choice as showInterstitialAd: with Yandex preferred only a Yandex ad counts, else
+		// either ad does.
+		return mYaAdPreffered ? isYaAdLoaded : isAdmobLoaded || isYaAdLoaded;
 	}
 
 	@Override
@@ -137,6 +137,7 @@ public class InterstitialAdController implements IInterstitialAdController {
 					});
 				}
 				mYaInterstitialAd.show(activity);
+				mYaInterstitialAd = null;
 			} else {
 				Timber.d("mYaInterstitialAd null");
 			}
@@ -166,6 +167,7 @@ public class InterstitialAdController implements IInterstitialAdController {
 					});
 				}
 				mAdMobInterstitialAd.show(activity);
+				mAdMobInterstitialAd = null;
 			} else {
 				if(mYaInterstitialAd != null) {
 					if(callback != null) {
@@ -197,6 +199,7 @@ public class InterstitialAdController implements IInterstitialAdController {
 						});
 					}
 					mYaInterstitialAd.show(activity);
+					mYaInterstitialAd = null;
 				} else {
 					// Nothing is shown here, and the callback is not invoked.
 					Timber.d("mAdMobInterstitialAd null mYaInterstitialAd null");

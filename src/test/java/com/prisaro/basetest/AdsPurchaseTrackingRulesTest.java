@@ -105,6 +105,11 @@ public class AdsPurchaseTrackingRulesTest {
         idle();
         assertTrue(closed);
         assertFalse(controller.isLoaded());
+        AdsPurchaseTrackingTest.pass(Duration.ofSeconds(31));
+        controller.loadInterstitialAd();
+        idle();
+        controller.showInterstitialAd(null); // no callback: the ad is used all the same
+        assertFalse(controller.isLoaded());
 
         controller.loadInterstitialAd();
         idle();
@@ -121,6 +126,16 @@ public class AdsPurchaseTrackingRulesTest {
         preferred.loadInterstitialAd();
         idle();
         assertTrue(preferred.isLoaded());
+        preferred.showInterstitialAd(null, () -> closed = true);
+        assertFalse(preferred.isLoaded());
+        idle();
+        assertTrue(closed);
+        closed = false;
+        InterstitialAdController adMobOnly = new InterstitialAdController(app, "ca-app-pub-1", "R-M-2");
+        adMobOnly.loadInterstitialAd();
+        idle();
+        adMobOnly.setYaAdPreffered(true);
+        assertFalse(adMobOnly.isLoaded()); // nothing a Yandex-preferred show would use
 
         IInterstitialAdController fallback = new InterstitialAdController(app, "", "R-M-2");
         fallback.showInterstitialAd(null, () -> closed = true);
@@ -128,10 +143,11 @@ public class AdsPurchaseTrackingRulesTest {
         assertFalse(closed); // nothing stored: nothing shown, no callback
         fallback.loadInterstitialAd();
         idle();
-        assertFalse(fallback.isLoaded()); // a Yandex ad counts only when Yandex is preferred
+        assertTrue(fallback.isLoaded());
         fallback.showInterstitialAd(null, () -> closed = true);
         idle();
         assertTrue(closed);
+        assertFalse(fallback.isLoaded());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisaro.basetest.navigation.Screens;
@@ -40,9 +41,13 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import commentserver.CommentServer;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /** J13: the comments screen against the comment server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,7 @@ public class CommentsTest {
     @After
     public void stopServer() {
         server.stop(0);
+        TimeZone.setDefault(null);
     }
 
     @Test
@@ -69,6 +75,8 @@ public class CommentsTest {
             post(0, 0, "Ann", "c" + i);
         }
         post(0, 11, "Bob", "reply to c11");
+        // a zone where it is now 15 o'clock
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(15 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
         open();
         assertEquals("Комментарии: Билет 1 (AB)", text(R.id.title));
 
@@ -77,6 +85,7 @@ public class CommentsTest {
         assertEquals(0, row(list, 0).getPaddingLeft());
         assertEquals(40, row(list, 1).getPaddingLeft());
         assertEquals("Bob", rowText(list, 1, R.id.userName));
+        assertTrue(rowText(list, 1, R.id.commentDate).matches(".* 1[45]:\\d\\d"));
 
         list.scrollToPosition(9);
         waitForRows(12);
@@ -121,6 +130,29 @@ public class CommentsTest {
         assertEquals("first", rowText(list, 1, R.id.commentText));
         assertEquals("my reply", rowText(list, 2, R.id.commentText));
         assertEquals(40, row(list, 2).getPaddingLeft());
+    }
+
+    @Test
+    public void commentIsSentToTheServerTheScreenReadsFrom() throws Exception {
+        HttpServer other = CommentServer.start(8766);
+        try {
+            activity = AppStartTest.start();
+            activity.router.navigateTo(new SupportAppScreen() {
+                @Override
+                public Fragment getFragment() {
+                    return TestCommentFragment.create(activity.getString(R.string.server_client_id),
+                            "http://127.0.0.1:8766/", 1L, null);
+                }
+            });
+            screen = AppStartTest.current(activity).getView();
+            signIn();
+            screen.findViewById(R.id.write_comment).performClick();
+            send("my comment");
+            waitForRows(1);
+            assertEquals("[]", get("list?test_id=1&question_id=0&page=0"));
+        } finally {
+            other.stop(0);
+        }
     }
 
     @Test

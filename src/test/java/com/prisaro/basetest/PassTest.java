@@ -13,6 +13,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prisaro.basetest.data.mock.MockAnswer;
 import com.prisaro.basetest.presentation.AppActivity;
+import com.prisaro.basetest.presentation.base.viewmodel.bindingadaptor.DataBindingAdaptors;
 import com.prisaro.basetest.presentation.screens.main.view.MainFragment;
 import com.prisaro.basetest.presentation.screens.pass.view.PassFragment;
 import com.prisaro.basetest.presentation.screens.result.view.ResultFragment;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import toothpick.Toothpick;
 
@@ -119,6 +123,11 @@ public class PassTest {
         assertTrue(AppStartTest.current(activity) instanceof ResultFragment);
         assertEquals(2, userAnswers().getPoints());
         assertEquals(1, userAnswers().getErrors());
+
+        RadioGroup rebound = new RadioGroup(activity);
+        DataBindingAdaptors.setAnswers(rebound, Arrays.asList(new MockAnswer(1L, 1L, 1, "A", 1)), false, null, null);
+        DataBindingAdaptors.setAnswers(rebound, Arrays.asList(new MockAnswer(2L, 2L, 1, "Long answer", 1)), false, null, null);
+        assertEquals(LinearLayout.VERTICAL, rebound.getOrientation());
     }
 
     @Test

@@ -93,16 +93,16 @@ public class MockDataSource implements MainDataSource {
         Long q5Test2Id = 14L;
         mQuestions.add(new MockQuestion(q5Test2Id, questionOrder5, "Question 5", "right5", testOrder0, test2Id));
 
-        Long result1Test2Id = 1L;
+        Long result1Test2Id = 5L;
         mResults.add(new MockResult(result1Test2Id, test2Id, questionOrder1, testOrder0, testOrder0, "Result 0 points"));
 
-        Long result2Test2Id = 2L;
+        Long result2Test2Id = 6L;
         mResults.add(new MockResult(result2Test2Id, test2Id, questionOrder1, questionOrder1, questionOrder1, "Result 1 points"));
 
-        Long result3Test2Id = 3L;
+        Long result3Test2Id = 7L;
         mResults.add(new MockResult(result3Test2Id, test2Id, questionOrder1, questionOrder2, resultOrder4, "Result 2 - 4 points"));
 
-        Long result4Test2Id = 4L;
+        Long result4Test2Id = 8L;
         mResults.add(new MockResult(result4Test2Id, test2Id, questionOrder1, questionOrder5a, questionOrder5a, "Result 5 (max) points"));
 
     }

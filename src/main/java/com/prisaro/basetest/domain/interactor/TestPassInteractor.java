@@ -155,6 +155,7 @@ public class TestPassInteractor {
                                 incrementAnswered();
                             }
                             showErrorsWithoutComment.set(true);
+                            mIsFirstCheckInStudyMode = true;
 
                             if (mUnitTestMode) loadNextQuestion();
                             else

@@ -98,6 +98,11 @@ public class TestPassInteractorTest {
         assertEquals(2, interactor.currentNumber.get());
         assertEquals(1, userAnswers.getErrors());
         assertEquals(1, interactor.answeredCount.get());
+        answer(1);
+        answer(0); // right after wrong: on to question 3
+        answer(0); // right at once: counted
+        assertEquals(1, userAnswers.getPoints());
+        assertEquals(3, interactor.answeredCount.get());
 
         interactor.studyMode.set(false);
         assertFalse(preference.isStudyMode());

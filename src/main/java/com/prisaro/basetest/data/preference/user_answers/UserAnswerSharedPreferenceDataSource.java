@@ -100,6 +100,7 @@ public class UserAnswerSharedPreferenceDataSource extends UserAnswerInMemoryData
     @Override
     public void setTimeExpired(boolean timeExpired) {
         super.setTimeExpired(timeExpired);
+        save();
     }
 
     private void save() {
@@ -117,7 +118,7 @@ public class UserAnswerSharedPreferenceDataSource extends UserAnswerInMemoryData
 
     private Long getSavedTestId() {
         Long res = mPreferences.getLong(PREF_TEST_ID, 0);
-        return res != 0 ? res : null;
+        return res != 0 ? res : -1L;
     }
 
     private Integer getSavedErrors() {

@@ -59,6 +59,12 @@ public class AssetImageGetter implements HtmlCompat.ImageGetter {
             return drawable;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (imageStream != null) imageStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return null;
     }

@@ -57,8 +57,8 @@ public class ErrorReportFragment extends BaseFragment {
         sendTo.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.error_report_subject, getContext().getPackageName()));
         sendTo.putExtra(Intent.EXTRA_TEXT, binding.edtErrorDescription.getText().toString() + "\n\n\n" + debugInfo);
         try {
-            Toast.makeText(getContext(), R.string.message_send, Toast.LENGTH_LONG).show();
             startActivity(sendTo);
+            Toast.makeText(getContext(), R.string.message_send, Toast.LENGTH_LONG).show();
         } catch (Exception ex) {
             Timber.e(ex);
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.BindingConversion;
 
 import com.prisaro.basetest.R;
 import com.prisaro.basetest.models.AnswerModel;
@@ -55,6 +56,7 @@ public class DataBindingAdaptors {
 
         radioGroup.clearCheck();
         radioGroup.removeAllViews();
+        radioGroup.setOrientation(LinearLayout.VERTICAL);
 
         for (int i = 0; i < answers.size(); i++) {
             AnswerModel answerModel = answers.get(i);
@@ -159,7 +161,7 @@ public class DataBindingAdaptors {
     public static void setErrorsCount(ImageView imageView, boolean isErrorsCount, int errorsCount) {
         if (isErrorsCount) {
             imageView.setVisibility(View.VISIBLE);
-            if (errorsCount == 1) {
+            if (errorsCount > 0) {
                 imageView.setImageResource(R.drawable.test_failed);
             } else {
                 imageView.setImageResource(R.drawable.test_passed);
@@ -227,7 +229,7 @@ public class DataBindingAdaptors {
         }
     }
 
-    @BindingAdapter("isShowResultButton")
+    @BindingConversion
     public static int convertBooleanToVisibility(boolean value) {
         return value ? View.VISIBLE : View.GONE;
     }

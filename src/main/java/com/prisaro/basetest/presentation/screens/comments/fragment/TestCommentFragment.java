@@ -334,7 +334,6 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
             public void onResponse(Call<TestCommentCreateResponse> call, Response<TestCommentCreateResponse> response) {
                 if (response.isSuccessful() && "".equals(response.body().getError())) {
                     onCommentCreated();
-                    Toast.makeText(getContext(), R.string.comment_added, Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getContext(), R.string.connection_error, Toast.LENGTH_LONG).show();
                 }
@@ -346,7 +345,7 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
             }
         };
 
-        String baseUrl = getString(R.string.server_base_url);
+        String baseUrl = getServerBaseURL();
         final TestCommentApi api = new TestCommentApi(baseUrl);
 
         TestCommentCreate testCommentCreate = new TestCommentCreate(getTestId(), parentId, getQuestionId(), mAccount.getIdToken(), commentText);

@@ -67,12 +67,12 @@ public class ResultFragment extends BaseFragment {
     }
 
     private void shareVk(){
-        String text = getString(R.string.share_vk, getString(R.string.app_name) + ". " + stripHtml(mViewModel.interactor.result.get().getContent()));
+        String text = getString(R.string.share_vk, Uri.encode(getString(R.string.app_name) + ". " + stripHtml(mViewModel.interactor.result.get().getContent())));
         openURL(text);
     }
 
     private void shareOk(){
-        String text = getString(R.string.share_ok, getString(R.string.app_name), stripHtml(mViewModel.interactor.result.get().getContent()));
+        String text = getString(R.string.share_ok, Uri.encode(getString(R.string.app_name)), Uri.encode(stripHtml(mViewModel.interactor.result.get().getContent())));
         openURL(text);
     }
 
@@ -82,7 +82,7 @@ public class ResultFragment extends BaseFragment {
     }
 
     private void shareTwitter(){
-        String text = getString(R.string.share_twitter, getString(R.string.app_name) + ". " + stripHtml(mViewModel.interactor.result.get().getContent()));
+        String text = getString(R.string.share_twitter, Uri.encode(getString(R.string.app_name) + ". " + stripHtml(mViewModel.interactor.result.get().getContent())));
         openURL(text);
     }
 

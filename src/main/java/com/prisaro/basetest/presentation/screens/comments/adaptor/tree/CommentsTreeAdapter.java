@@ -95,7 +95,7 @@ public class CommentsTreeAdapter extends TreeAdapter<TestComment> {
         // literal makes the product a long.
         calendar.setTimeInMillis(testComment.getCreateTime() * 1000L);
 
-        commentsItemHolder.mDate.setText(DateFormat.format("dd.MM.yy hh:mm", calendar.getTime()));
+        commentsItemHolder.mDate.setText(DateFormat.format("dd.MM.yy HH:mm", calendar.getTime()));
         commentsItemHolder.mUserName.setText(testComment.getUserName());
         commentsItemHolder.mComment.setText(String.valueOf(testComment.getComment()));
         // Only comments tied to a question (id above zero) get the "to question N" label; others
