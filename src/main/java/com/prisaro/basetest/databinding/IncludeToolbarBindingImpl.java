@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.prisaro.basetest.BR;
 import com.prisaro.basetest.R;
 
 public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
@@ -56,7 +57,7 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class IncludeToolbarBindingImpl extends IncludeToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

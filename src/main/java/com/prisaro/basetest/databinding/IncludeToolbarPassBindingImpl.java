@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.prisaro.basetest.BR;
 import com.prisaro.basetest.R;
 import com.prisaro.basetest.domain.interactor.TestPassInteractor;
 import com.prisaro.basetest.presentation.screens.pass.viewmodel.PassViewModel;
@@ -106,7 +107,7 @@ public class IncludeToolbarPassBindingImpl extends IncludeToolbarPassBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassViewModel) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class IncludeToolbarPassBindingImpl extends IncludeToolbarPassBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class IncludeToolbarPassBindingImpl extends IncludeToolbarPassBinding  {
         return false;
     }
     private boolean onChangeViewModelInteractorIsStudyModeAvailable(androidx.databinding.ObservableBoolean ViewModelInteractorIsStudyModeAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class IncludeToolbarPassBindingImpl extends IncludeToolbarPassBinding  {
         return false;
     }
     private boolean onChangeViewModelInteractorCurrentNumber(androidx.databinding.ObservableInt ViewModelInteractorCurrentNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class IncludeToolbarPassBindingImpl extends IncludeToolbarPassBinding  {
         return false;
     }
     private boolean onChangeViewModelInteractorStudyMode(androidx.databinding.ObservableBoolean ViewModelInteractorStudyMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -169,7 +170,7 @@ public class IncludeToolbarPassBindingImpl extends IncludeToolbarPassBinding  {
         return false;
     }
     private boolean onChangeViewModelInteractorQuestionsCount(androidx.databinding.ObservableInt ViewModelInteractorQuestionsCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -178,7 +179,7 @@ public class IncludeToolbarPassBindingImpl extends IncludeToolbarPassBinding  {
         return false;
     }
     private boolean onChangeViewModelInteractorCurrentTest(androidx.databinding.ObservableField<com.prisaro.basetest.models.TestModel> ViewModelInteractorCurrentTest, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

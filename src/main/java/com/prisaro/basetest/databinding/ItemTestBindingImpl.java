@@ -109,10 +109,10 @@ public class ItemTestBindingImpl extends ItemTestBinding implements com.prisaro.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Id 1 is the callback and id 2 the data. Any other id changes nothing and returns false.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.prisaro.basetest.BR.callback == variableId) {
             setCallback((com.prisaro.basetest.presentation.screens.main.adaptor.TestClickCallback) variable);
         }
-        else if (2 == variableId) {
+        else if (com.prisaro.basetest.BR.data == variableId) {
             setData((com.prisaro.basetest.models.TestModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemTestBindingImpl extends ItemTestBinding implements com.prisaro.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.prisaro.basetest.BR.callback);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ItemTestBindingImpl extends ItemTestBinding implements com.prisaro.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.prisaro.basetest.BR.data);
         super.requestRebind();
     }
 

@@ -96,10 +96,10 @@ public class ItemWrongAnswerBindingImpl extends ItemWrongAnswerBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Id 1 is the callback and id 2 the data. Any other id returns false without changes.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.prisaro.basetest.BR.callback == variableId) {
             setCallback((com.prisaro.basetest.presentation.screens.errors.adaptor.ErrorAnswerCallback) variable);
         }
-        else if (2 == variableId) {
+        else if (com.prisaro.basetest.BR.data == variableId) {
             setData((com.prisaro.basetest.models.WrongAnswer) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ItemWrongAnswerBindingImpl extends ItemWrongAnswerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.prisaro.basetest.BR.callback);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class ItemWrongAnswerBindingImpl extends ItemWrongAnswerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.prisaro.basetest.BR.data);
         super.requestRebind();
     }
 

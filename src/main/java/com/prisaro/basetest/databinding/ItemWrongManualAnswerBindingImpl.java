@@ -97,10 +97,10 @@ public class ItemWrongManualAnswerBindingImpl extends ItemWrongManualAnswerBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Id 1 is the callback and id 2 the data. Any other id returns false and changes nothing.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.prisaro.basetest.BR.callback == variableId) {
             setCallback((com.prisaro.basetest.presentation.screens.errors.adaptor.ErrorAnswerCallback) variable);
         }
-        else if (2 == variableId) {
+        else if (com.prisaro.basetest.BR.data == variableId) {
             setData((com.prisaro.basetest.models.WrongAnswer) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class ItemWrongManualAnswerBindingImpl extends ItemWrongManualAnswerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.prisaro.basetest.BR.callback);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class ItemWrongManualAnswerBindingImpl extends ItemWrongManualAnswerBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.prisaro.basetest.BR.data);
         super.requestRebind();
     }
 

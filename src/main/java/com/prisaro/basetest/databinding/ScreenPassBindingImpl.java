@@ -124,7 +124,7 @@ public class ScreenPassBindingImpl extends ScreenPassBinding implements com.pris
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.prisaro.basetest.presentation.screens.pass.viewmodel.PassViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class ScreenPassBindingImpl extends ScreenPassBinding implements com.pris
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -105,7 +105,7 @@ public class ScreenResultBindingImpl extends ScreenResultBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.prisaro.basetest.BR.viewModel == variableId) {
             setViewModel((com.prisaro.basetest.presentation.screens.result.viewmodel.TestResultViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class ScreenResultBindingImpl extends ScreenResultBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.prisaro.basetest.BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@
  */
 package com.prisaro.basetest.presentation.base.adapter.recyclerview;
 
+import com.prisaro.basetest.BR;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -15,15 +17,15 @@ public abstract class MultiTypeDataBoundAdapter extends BaseDataBoundAdapter {
 
 	private List <Object> mItems;
 
-	public MultiTypeDataBoundAdapter(List mItems) {
+	public MultiTypeDataBoundAdapter(List items) {
 		this.mItems = new ArrayList<>();
 		// The caller's list is kept as is, not copied, so addItem also changes that list.
-		this.mItems = mItems;
+		this.mItems = items;
 	}
 
-	public MultiTypeDataBoundAdapter(Object... mItems) {
+	public MultiTypeDataBoundAdapter(Object... items) {
 		this.mItems = new ArrayList<>();
-		Collections.addAll(this.mItems, mItems);
+		Collections.addAll(this.mItems, items);
 		// Null items are dropped, and the next line drops every item equal to an empty list, such
 		// as any empty List.
 		this.mItems.removeAll(Collections.singleton(null));
@@ -32,7 +34,7 @@ public abstract class MultiTypeDataBoundAdapter extends BaseDataBoundAdapter {
 
 	@Override
 	protected void bindItem(DataBoundViewHolder holder, int position, List<Object> payloads) {
-		holder.binding.setVariable(2, mItems.get(position));
+		holder.binding.setVariable(BR.data, mItems.get(position));
 	}
 
 	@Override public int getItemCount() {

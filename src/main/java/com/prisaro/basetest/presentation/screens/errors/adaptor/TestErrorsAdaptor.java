@@ -1,5 +1,6 @@
 package com.prisaro.basetest.presentation.screens.errors.adaptor;
 
+import com.prisaro.basetest.BR;
 import com.prisaro.basetest.R;
 import com.prisaro.basetest.models.WrongAnswer;
 import com.prisaro.basetest.presentation.base.adapter.recyclerview.DataBoundViewHolder;
@@ -20,7 +21,7 @@ public class TestErrorsAdaptor extends MultiTypeDataBoundAdapter {
         super.bindItem(holder, position, payloads);
 
 
-        holder.binding.setVariable(1, mCallback);
+        holder.binding.setVariable(BR.callback, mCallback);
 
     }
 
@@ -28,8 +29,8 @@ public class TestErrorsAdaptor extends MultiTypeDataBoundAdapter {
     public int getItemLayoutId(int position) {
         Object item = getItem(position);
         if (item instanceof WrongAnswer) {
-            WrongAnswer obj = (WrongAnswer)item;
-            if(obj.isManualAnswer()){
+            WrongAnswer wrongAnswer = (WrongAnswer)item;
+            if(wrongAnswer.isManualAnswer()){
                 return R.layout.item_wrong_manual_answer;
             }else{
                 return R.layout.item_wrong_answer;

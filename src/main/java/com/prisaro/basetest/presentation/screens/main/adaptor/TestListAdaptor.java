@@ -1,5 +1,6 @@
 package com.prisaro.basetest.presentation.screens.main.adaptor;
 
+import com.prisaro.basetest.BR;
 import com.prisaro.basetest.R;
 import com.prisaro.basetest.models.TestModel;
 import com.prisaro.basetest.presentation.base.adapter.recyclerview.DataBoundViewHolder;
@@ -20,7 +21,7 @@ public class TestListAdaptor extends MultiTypeDataBoundAdapter {
         super.bindItem(holder, position, payloads);
 
 
-        holder.binding.setVariable(1, mCallback);
+        holder.binding.setVariable(BR.callback, mCallback);
 
     }
 
