@@ -65,10 +65,10 @@ public class AsyncHttpPost extends AsyncTask<String, String, String> {
 			outStream.close();
 
 			BufferedInputStream in = new BufferedInputStream(con.getInputStream());
-			BufferedReader r = new BufferedReader(new InputStreamReader(in));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(in));
 			String line;
 			// Lines are joined without separators, so a multi-line body comes back as one line.
-			while ((line = r.readLine()) != null) {
+			while ((line = reader.readLine()) != null) {
 				result.append(line);
 			}
 			Timber.d("result: %s, time: %d ms", result, (System.currentTimeMillis() - start));
@@ -86,9 +86,7 @@ public class AsyncHttpPost extends AsyncTask<String, String, String> {
 
 	@Override
 	protected String doInBackground(final String... args) {
-		String result = "";
-		result = postRequest(args);
-		return result;
+		return postRequest(args);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public interface IAdController {
 
 	void setNativeBannerView(View nativeBannerView);
 
-	void setYaAdPreffered(boolean b);
+	void setYaAdPreffered(boolean yaAdPreffered);
 
 	void hideAd();
 

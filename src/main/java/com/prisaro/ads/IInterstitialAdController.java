@@ -7,7 +7,7 @@ package com.prisaro.ads;
 import android.app.Activity;
 
 public interface IInterstitialAdController {
-	void setYaAdPreffered(boolean b);
+	void setYaAdPreffered(boolean yaAdPreffered);
 
 	void loadInterstitialAd();
 

@@ -52,9 +52,9 @@ public class InterstitialAdController implements IInterstitialAdController {
 	 * Same as the three-argument constructor, but sets the network preference up front so the
 	 * first load already uses it.
 	 */
-	public InterstitialAdController(Application application, String adLoadBanner, String adYaInterstitial, boolean b) {
+	public InterstitialAdController(Application application, String adLoadBanner, String adYaInterstitial, boolean yaAdPreffered) {
 		mContext = application;
-		this.mYaAdPreffered = b;
+		this.mYaAdPreffered = yaAdPreffered;
 		this.adLoadBanner = adLoadBanner;
 		this.adYaInterstitial = adYaInterstitial;
 	}

@@ -44,7 +44,6 @@ public class IsoCountry {
 
 	public String getIsoCountry() {
 		// Null until the first successful fetch has stored a value.
-		String country = sharedPreferences.getString(PREF_ISO_COUNTRY, null);
-		return country;
+		return sharedPreferences.getString(PREF_ISO_COUNTRY, null);
 	}
 }

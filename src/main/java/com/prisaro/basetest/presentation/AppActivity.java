@@ -23,7 +23,6 @@ import com.prisaro.basetest.navigation.AppNavigator;
 import com.prisaro.basetest.navigation.Screens;
 import com.prisaro.basetest.presentation.base.fragment.OnBackPressedFragment;
 import com.prisaro.basetest.repositories.PreferenceRepository;
-import com.google.android.gms.ads.AdView;
 
 import javax.inject.Inject;
 
@@ -91,7 +90,7 @@ public class AppActivity extends AppCompatActivity {
             router.newRootScreen(new Screens.Main());
         }
 
-        adController.setAdView((AdView) findViewById(R.id.adView));
+        adController.setAdView(findViewById(R.id.adView));
         adController.setNativeBannerView(findViewById(R.id.yandexAdView));
         // The Yandex banner is preferred only when the country code is exactly "RU".
         adController.setYaAdPreffered("RU".equals(isoCountry.getIsoCountry()));

@@ -23,7 +23,7 @@ public class ActivityModule extends Module {
         AdController adController = new AdController(activity.getApplication(), activity.getString(R.string.ad_ya_Native), activity.getResources().getBoolean(R.bool.children_app));
         bind(IAdController.class).toInstance(adController);
 
-        InterstitialAdController adMobController = new InterstitialAdController(activity.getApplication(), activity.getString(R.string.ad_LoadBanner), activity.getString(R.string.ad_ya_Interstitial));
-        bind(IInterstitialAdController.class).toInstance(adMobController);
+        InterstitialAdController interstitialAdController = new InterstitialAdController(activity.getApplication(), activity.getString(R.string.ad_LoadBanner), activity.getString(R.string.ad_ya_Interstitial));
+        bind(IInterstitialAdController.class).toInstance(interstitialAdController);
     }
 }
