@@ -12,8 +12,8 @@ public class UserAnswersRepository implements UserAnswersDataSource {
     private UserAnswersDataSource mDataSource;
 
     @Inject
-    public UserAnswersRepository(UserAnswersDataSource mDataSource) {
-        this.mDataSource = mDataSource;
+    public UserAnswersRepository(UserAnswersDataSource dataSource) {
+        this.mDataSource = dataSource;
     }
 
     @Override

@@ -56,24 +56,24 @@ public class UserAnswerInMemoryDataSource implements UserAnswersDataSource {
     }
 
     @Override
-    public void addManualAnswer(QuestionModel questionModel, String answerModel) {
-        mUserManualAnswers.put(new QuestionEntity(questionModel), answerModel);
+    public void addManualAnswer(QuestionModel questionModel, String answer) {
+        mUserManualAnswers.put(new QuestionEntity(questionModel), answer);
     }
 
     @Override
-    public void addWrongManualAnswer(QuestionModel questionModel, String answerModel) {
-        mUserWrongManualAnswers.put(new QuestionEntity(questionModel), answerModel);
+    public void addWrongManualAnswer(QuestionModel questionModel, String answer) {
+        mUserWrongManualAnswers.put(new QuestionEntity(questionModel), answer);
         mUserWrongManualAnswers = sortByKey(mUserWrongManualAnswers);
     }
 
     @Override
-    public void setErrors(int mErrors) {
-        this.mErrors = mErrors;
+    public void setErrors(int errors) {
+        this.mErrors = errors;
     }
 
     @Override
-    public void setPoints(int mPoints) {
-        this.mPoints = mPoints;
+    public void setPoints(int points) {
+        this.mPoints = points;
     }
 
     @Override

@@ -62,14 +62,14 @@ public class UserAnswerSharedPreferenceDataSource extends UserAnswerInMemoryData
     }
 
     @Override
-    public void addManualAnswer(QuestionModel questionModel, String answerModel) {
-        super.addManualAnswer(questionModel, answerModel);
+    public void addManualAnswer(QuestionModel questionModel, String answer) {
+        super.addManualAnswer(questionModel, answer);
         save();
     }
 
     @Override
-    public void addWrongManualAnswer(QuestionModel questionModel, String answerModel) {
-        super.addWrongManualAnswer(questionModel, answerModel);
+    public void addWrongManualAnswer(QuestionModel questionModel, String answer) {
+        super.addWrongManualAnswer(questionModel, answer);
         save();
     }
 
