@@ -99,23 +99,23 @@ public class AppNavigator extends SupportAppNavigator {
         // Forward pushes the new screen's name; Replace swaps the top entry, or only pushes when
         // the stack is empty.
         if (command instanceof Forward) {
-            Forward onForward = (Forward) command;
-            Screen screen = onForward.getScreen();
+            Forward forward = (Forward) command;
+            Screen screen = forward.getScreen();
             screenName = screen.getClass().getSimpleName();
             screens.push(screenName);
         } else if (command instanceof Replace) {
-            Replace onReplace = (Replace) command;
-            Screen screen = onReplace.getScreen();
+            Replace replace = (Replace) command;
+            Screen screen = replace.getScreen();
             screenName = screen.getClass().getSimpleName();
             if (!screens.empty()) {
                 screens.pop();
             }
             screens.push(screenName);
         } else if (command instanceof BackTo) {
-            BackTo onBackTo = (BackTo) command;
-            Screen onBackToScreen = onBackTo.getScreen();
-            if (onBackToScreen != null) {
-                screenName = onBackToScreen.getClass().getSimpleName();
+            BackTo backTo = (BackTo) command;
+            Screen backToScreen = backTo.getScreen();
+            if (backToScreen != null) {
+                screenName = backToScreen.getClass().getSimpleName();
                 // Pops until the named screen is on top, and empties the whole stack if that
                 // screen was never pushed. Example: with [Main, Pass, Result], BackTo Main leaves
                 // [Main] and tracks Main.

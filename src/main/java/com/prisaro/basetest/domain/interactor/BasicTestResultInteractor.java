@@ -34,8 +34,7 @@ public abstract class BasicTestResultInteractor {
 
         long testId = userAnswersRepository.getTestId();
 
-        ResultModel resultModel = mainRepository.getResultsByTestIdAndPoints(testId, points.get());
-        result.set(resultModel);
+        result.set(mainRepository.getResultsByTestIdAndPoints(testId, points.get()));
 
         mainRepository.saveTestErrors(errors.get(), userAnswersRepository.getTestId());
     }

@@ -94,7 +94,7 @@ public class TestPassInteractor {
         if (mTestId != testId) {
             mTestId = testId;
             currentTest.set(mainRepository.getTestById(testId));
-            manualTest.set(currentTest.get().getManual() == 1);
+            manualTest.set(currentTest.get().getManual() == TestModel.MANUAL);
             userAnswersRepository.setTestId(currentTest.get().getId());
             if (currentTest.get().getTimerMinutes() != null && currentTest.get().getTimerMinutes() > 0) {
                 showTimer.set(true);
@@ -111,9 +111,9 @@ public class TestPassInteractor {
     private void startCountDown(Integer minutes) {
         mCountDownTimer = new CountDownTimer(minutes * 60 * 1000, 1000) {
             @Override
-            public void onTick(long l) {
-                String minutes = String.format(Locale.US, "%02d", (l / 60000));
-                int seconds = (int) ((l % 60000) / (1000));
+            public void onTick(long millisUntilFinished) {
+                String minutes = String.format(Locale.US, "%02d", (millisUntilFinished / 60000));
+                int seconds = (int) ((millisUntilFinished % 60000) / (1000));
                 timerTime.set(minutes + ":" + String.format(Locale.US, "%02d", seconds));
             }
 
@@ -134,10 +134,10 @@ public class TestPassInteractor {
         Timber.d("currentNumber %d, questionsCount %d", currentNumber.get(), questionsCount.get());
         if (currentNumber.get() <= questionsCount.get()) {
             if (manualTest.get()) {
-                boolean rightAnswer = isRightManualAnswer(currentQuestion.get(), manualAnswer.get());
+                boolean isRight = isRightManualAnswer(currentQuestion.get(), manualAnswer.get());
                 userAnswersRepository.addManualAnswer(currentQuestion.get(), manualAnswer.get());
                 incrementAnswered();
-                if (rightAnswer) {
+                if (isRight) {
                     userAnswersRepository.setPoints(userAnswersRepository.getPoints() + 1);
                 } else {
                     userAnswersRepository.addWrongManualAnswer(currentQuestion.get(), manualAnswer.get());
@@ -146,9 +146,9 @@ public class TestPassInteractor {
                 loadNextQuestion();
             } else {
                 if (selectedAnswer.get() != null) {
-                    boolean rightAnswer = isRightAnswer(selectedAnswer.get());
+                    boolean isRight = isRightAnswer(selectedAnswer.get());
                     if (studyMode.get()) {
-                        if (rightAnswer) {
+                        if (isRight) {
                             if (mIsFirstCheckInStudyMode) {
                                 userAnswersRepository.setPoints(userAnswersRepository.getPoints() + selectedAnswer.get().getPoints());
                                 userAnswersRepository.addAnswer(currentQuestion.get(), selectedAnswer.get());
@@ -176,7 +176,7 @@ public class TestPassInteractor {
                     } else {
                         userAnswersRepository.addAnswer(currentQuestion.get(), selectedAnswer.get());
                         incrementAnswered();
-                        if (rightAnswer) {
+                        if (isRight) {
                             userAnswersRepository.setPoints(userAnswersRepository.getPoints() + selectedAnswer.get().getPoints());
                         } else {
                             userAnswersRepository.setErrors(userAnswersRepository.getErrors() + 1);

@@ -34,9 +34,9 @@ public final class TestResultInteractor$$Factory implements Factory<TestResultIn
     // Each repository must be bound in this scope or a parent scope, or getInstance cannot resolve
     // it.
     Scope targetScope = getTargetScope(scope);
-    UserAnswersRepository param1 = (UserAnswersRepository)targetScope.getInstance(UserAnswersRepository.class);
-    MainRepository param2 = (MainRepository)targetScope.getInstance(MainRepository.class);
-    PreferenceRepository param3 = (PreferenceRepository)targetScope.getInstance(PreferenceRepository.class);
+    UserAnswersRepository param1 = targetScope.getInstance(UserAnswersRepository.class);
+    MainRepository param2 = targetScope.getInstance(MainRepository.class);
+    PreferenceRepository param3 = targetScope.getInstance(PreferenceRepository.class);
     return new TestResultInteractor(param1, param2, param3);
   }
 

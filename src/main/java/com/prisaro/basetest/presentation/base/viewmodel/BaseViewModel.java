@@ -44,16 +44,16 @@ public abstract class BaseViewModel extends AndroidViewModel {
         return router;
     }
 
-    public void toTest(Long categoryId) {
-        getRouter().navigateTo(new Screens.Pass(categoryId));
+    public void toTest(Long testId) {
+        getRouter().navigateTo(new Screens.Pass(testId));
     }
 
-    public void toTestComments(Long passingId) {
-        getRouter().navigateTo(new Screens.TestComments(context, new TestQuestionId(passingId, null)));
+    public void toTestComments(Long testId) {
+        getRouter().navigateTo(new Screens.TestComments(context, new TestQuestionId(testId, null)));
     }
 
-    public void toTestComments(Long passingId, Long questionResultId) {
-        getRouter().navigateTo(new Screens.TestComments(context, new TestQuestionId(passingId, questionResultId)));
+    public void toTestComments(Long testId, Long questionId) {
+        getRouter().navigateTo(new Screens.TestComments(context, new TestQuestionId(testId, questionId)));
     }
 
     public void toMainScreen() {
