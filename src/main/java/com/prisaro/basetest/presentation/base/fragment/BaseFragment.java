@@ -107,18 +107,18 @@ public class BaseFragment extends Fragment implements OnBackPressedFragment {
             // The flag is saved before the dialog shows, so it is not shown again even if never
             // confirmed.
             preferences.setWelcomeMessageShowed(true);
-            ImageSpan iconDownload = new ImageSpan(getContext(), R.drawable.ic_warning_grey600_18dp, ImageSpan.ALIGN_BASELINE);
-            ImageSpan iconDrawer = new ImageSpan(getContext(), R.drawable.ic_comment_grey600_18dp, ImageSpan.ALIGN_BASELINE);
-            String message1Part1 = getString(R.string.submit_error_message_1);
-            Spannable message1Part2 = new SpannableString(message1Part1+" ");
+            ImageSpan iconWarning = new ImageSpan(getContext(), R.drawable.ic_warning_grey600_18dp, ImageSpan.ALIGN_BASELINE);
+            ImageSpan iconComment = new ImageSpan(getContext(), R.drawable.ic_comment_grey600_18dp, ImageSpan.ALIGN_BASELINE);
+            String message1 = getString(R.string.submit_error_message_1);
+            Spannable message1WithIcons = new SpannableString(message1+" ");
             // The icons replace the third-last and second-last characters of the first string; for
             // length 20 they cover indices 17 and 18, so the string needs at least three
             // characters.
-            message1Part2.setSpan(iconDownload, message1Part1.length()-3, message1Part1.length()-2, 0);
-            message1Part2.setSpan(iconDrawer, message1Part1.length()-2, message1Part1.length()-1, 0);
+            message1WithIcons.setSpan(iconWarning, message1.length()-3, message1.length()-2, 0);
+            message1WithIcons.setSpan(iconComment, message1.length()-2, message1.length()-1, 0);
 
             new AlertDialog.Builder(getContext())
-                    .setMessage(TextUtils.concat(message1Part2, getString(R.string.submit_error_message_2)))
+                    .setMessage(TextUtils.concat(message1WithIcons, getString(R.string.submit_error_message_2)))
                     .setCancelable(false)
                     .setPositiveButton(R.string.ok, (dialog, i) -> dialog.dismiss())
                     .show();

@@ -47,13 +47,13 @@ public class AssetImageGetter implements HtmlCompat.ImageGetter {
             imageStream = context.getAssets().open(URLDecoder.decode(fileName, "UTF-8"));
             BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromStream(imageStream, null);
 
-            float x = (float) drawable.getIntrinsicWidth()/ drawable.getIntrinsicHeight();
-            float y = (float) maxWidth/maxHeight;
+            float imageAspectRatio = (float) drawable.getIntrinsicWidth()/ drawable.getIntrinsicHeight();
+            float maxAspectRatio = (float) maxWidth/maxHeight;
 
-            if (x >= y) {
-                drawable.setBounds(0, 0, maxWidth, (int) (maxWidth/x));
+            if (imageAspectRatio >= maxAspectRatio) {
+                drawable.setBounds(0, 0, maxWidth, (int) (maxWidth/imageAspectRatio));
             } else {
-                drawable.setBounds(0, 0, (int) (maxHeight*x), maxHeight);
+                drawable.setBounds(0, 0, (int) (maxHeight*imageAspectRatio), maxHeight);
             }
 
             return drawable;

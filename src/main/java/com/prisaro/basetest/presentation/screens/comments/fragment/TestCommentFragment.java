@@ -75,9 +75,9 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
     public static TestCommentFragment create(String serverClientId, String serverBaseUrl, Long testId, Long questionId) {
         Bundle args = buildArgs(serverClientId, serverBaseUrl, testId, questionId);
 
-        final TestCommentFragment scope = new TestCommentFragment();
-        scope.setArguments(args);
-        return scope;
+        final TestCommentFragment fragment = new TestCommentFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public static Bundle buildArgs(String serverClientId, String serverBaseUrl, Long testId, Long questionId) {
@@ -345,8 +345,7 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
             }
         };
 
-        String baseUrl = getServerBaseURL();
-        final TestCommentApi api = new TestCommentApi(baseUrl);
+        final TestCommentApi api = new TestCommentApi(getServerBaseURL());
 
         TestCommentCreate testCommentCreate = new TestCommentCreate(getTestId(), parentId, getQuestionId(), mAccount.getIdToken(), commentText);
         api.createComment(testCommentCreate, callback);
@@ -363,11 +362,9 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
         super.onStart();
         Timber.d("onStart");
 
-        Task<GoogleSignInAccount> task = mSignInClient.silentSignIn();
-
-        task.addOnCompleteListener(task1 -> {
-            if (task1.isSuccessful()) {
-                handleSignInResult(task1.getResult());
+        mSignInClient.silentSignIn().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                handleSignInResult(task.getResult());
             } else {
                 handleSignInResult(null);
             }
@@ -385,8 +382,8 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
     ActivityResultLauncher<Intent> signInActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         Timber.d("signInActivityResult result=%s", result);
         hideProgressDialog();
-        Task<GoogleSignInAccount> task1 = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
-        handleSignInResult(task1.isSuccessful() ? task1.getResult() : null);
+        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
+        handleSignInResult(task.isSuccessful() ? task.getResult() : null);
     });
     private void handleSignInResult(GoogleSignInAccount account) {
         Timber.d("handleSignInResult: %s", account);
@@ -452,8 +449,8 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.sign_in_button) {
+        int viewId = v.getId();
+        if (viewId == R.id.sign_in_button) {
             showTermsDialog(new AcceptingTermsListener() {
                 @Override
                 public void onAcceptedResult(boolean accepted) {
@@ -464,7 +461,7 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
                 }
             });
         }
-        if (i == R.id.write_comment) {
+        if (viewId == R.id.write_comment) {
             if (isTermsAccepted()) {
                 showCommentDialog(0);
             } else {
@@ -485,14 +482,14 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
     }
 
     public void blockUserName(String userName) {
-        List<String> stringList = getBlackList();
-        if (stringList == null) {
-            stringList = new ArrayList<>();
+        List<String> blackList = getBlackList();
+        if (blackList == null) {
+            blackList = new ArrayList<>();
         }
-        if (!stringList.contains(userName)) {
-            stringList.add(userName);
+        if (!blackList.contains(userName)) {
+            blackList.add(userName);
         }
-        setBlackList(stringList);
+        setBlackList(blackList);
     }
 
     private void setBlackList(List<String> userNames) {
@@ -503,15 +500,14 @@ public class TestCommentFragment extends BaseFragment implements View.OnClickLis
         String blackListAsJson = preferences.getString(PREF_BLACK_LIST, null);
         if (blackListAsJson != null) {
             Type listType = new TypeToken<List<String>>() {}.getType();
-            List<String> yourList = new Gson().fromJson(blackListAsJson, listType);
-            return new CopyOnWriteArrayList<>(yourList);
+            List<String> blackList = new Gson().fromJson(blackListAsJson, listType);
+            return new CopyOnWriteArrayList<>(blackList);
         }
         return null;
     }
 
     private static String asJson(Object object) {
-        Gson gson = new Gson();
-        return gson.toJson(object);
+        return new Gson().toJson(object);
     }
 
     public void onTermsClicked() {

@@ -1,5 +1,5 @@
 package com.prisaro.basetest.presentation.screens.errors.adaptor;
 
 public interface ErrorAnswerCallback{
-    void onClick(Long answerId, Long testId);
+    void onClick(Long questionId, Long testId);
 }

@@ -29,8 +29,8 @@ public class ErrorsFragment extends BaseFragment {
 
     private final ErrorAnswerCallback mErrorAnswerCallback = new ErrorAnswerCallback() {
         @Override
-        public void onClick(Long answerId, Long testId) {
-            mViewModel.toTestComments(testId, answerId);
+        public void onClick(Long questionId, Long testId) {
+            mViewModel.toTestComments(testId, questionId);
         }
     };
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 public abstract class ObservableBooleanCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
-    public void onPropertyChanged(Observable observableBoolean, int i) {
+    public void onPropertyChanged(Observable observableBoolean, int propertyId) {
         if (((ObservableBoolean) observableBoolean).get()) {
             onBecomeTrue();
         }

@@ -62,8 +62,7 @@ public class ResultFragment extends BaseFragment {
     }
 
     private void openURL(String url){
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        startActivity(i);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     private void shareVk(){

@@ -10,6 +10,7 @@
 package com.prisaro.basetest.presentation.screens.comments.adaptor.tree;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,10 +86,10 @@ public class CommentsTreeAdapter extends TreeAdapter<TestComment> {
             commentsItemHolder.mMore.setVisibility(View.GONE);
         }
         // indentation is capped at five levels
-        int levelF = level > 5 ? 5 : level;
+        int cappedLevel = level > 5 ? 5 : level;
         // Example: level 7 is capped to 5, giving 5 * 40 = 200 px of left padding; level 2 gives
         // 80 px.
-        holder.itemView.setPadding(levelF * 40, 0, 0, 0);
+        holder.itemView.setPadding(cappedLevel * 40, 0, 0, 0);
 
         Calendar calendar = Calendar.getInstance();
         // The stored time is multiplied by 1000 to turn seconds into milliseconds; the long
@@ -112,11 +113,11 @@ public class CommentsTreeAdapter extends TreeAdapter<TestComment> {
         commentsItemHolder.mReplyCommentButton.setTag(testComment.getId());
         if (testComment.getStick() != 0) {
             // Stuck comments get the main color at alpha 20 of 255 as a faint background; others
-            // are reset to transparent (0), which matters because rows are recycled.
+            // are reset to transparent, which matters because rows are recycled.
             int color = ColorUtils.setAlphaComponent(commentsItemHolder.itemView.getContext().getResources().getColor(R.color.maincolor), 20);
             commentsItemHolder.mComment.setBackgroundColor(color);
         } else {
-            commentsItemHolder.mComment.setBackgroundColor(0);
+            commentsItemHolder.mComment.setBackgroundColor(Color.TRANSPARENT);
         }
 
         if (mReadOnly) {
@@ -157,13 +158,13 @@ public class CommentsTreeAdapter extends TreeAdapter<TestComment> {
             super(itemView);
 
 
-            mReplyCommentButton = (Button) itemView.findViewById(R.id.btnReplyComment);
-            mUserName = (TextView) itemView.findViewById(R.id.userName);
-            mDate = (TextView) itemView.findViewById(R.id.commentDate);
-            mComment = (TextView) itemView.findViewById(R.id.commentText);
-            mQuestion = (TextView) itemView.findViewById(R.id.commentQuestion);
-            mMore = (TextView) itemView.findViewById(R.id.moreReplies);
-            mAbuse = (TextView) itemView.findViewById(R.id.commentAbuse);
+            mReplyCommentButton = itemView.findViewById(R.id.btnReplyComment);
+            mUserName = itemView.findViewById(R.id.userName);
+            mDate = itemView.findViewById(R.id.commentDate);
+            mComment = itemView.findViewById(R.id.commentText);
+            mQuestion = itemView.findViewById(R.id.commentQuestion);
+            mMore = itemView.findViewById(R.id.moreReplies);
+            mAbuse = itemView.findViewById(R.id.commentAbuse);
 
             itemView.setOnLongClickListener(onLongClickListener);
 
