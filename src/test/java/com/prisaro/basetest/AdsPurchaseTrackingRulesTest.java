@@ -55,7 +55,7 @@ import ru.terrakok.cicerone.commands.Forward;
 import ru.terrakok.cicerone.commands.Replace;
 import toothpick.Toothpick;
 
-/** The rules J18-J21 rest on: ad networks and throttles, the bought flag, the screen stack, the country. */
+/** The rules that ads, the purchase and tracking rest on: ad networks and throttles, the bought flag, the screen stack, the country. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.prisaro.ads")
 public class AdsPurchaseTrackingRulesTest {

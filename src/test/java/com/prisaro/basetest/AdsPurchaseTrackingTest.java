@@ -39,7 +39,7 @@ import java.time.Duration;
 
 import toothpick.Toothpick;
 
-/** J18-J21: banner, interstitial, the no-ads purchase and screen tracking, from the app's start. */
+/** Banner, interstitial, the no-ads purchase and screen tracking, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.prisaro.ads") // the ad throttles read Robolectric's clock
 public class AdsPurchaseTrackingTest {

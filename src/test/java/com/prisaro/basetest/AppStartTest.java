@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import toothpick.Toothpick;
 
-/** J1 (the start) and J22 (the back key), through the app as the manifest joins it. */
+/** The start and the back key, through the app as the manifest joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

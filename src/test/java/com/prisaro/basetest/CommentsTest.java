@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import commentserver.CommentServer;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
-/** J13: the comments screen against the comment server stand-in. */
+/** The comments screen against the comment server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2 (test list), J3 (category filter), J4 (welcome dialog), through the app from its start. */
+/** The test list, the category filter and the welcome dialog, through the app from its start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -43,7 +43,7 @@ import timber.log.Timber;
 import toothpick.Toothpick;
 
 
-/** J5 (the main menu) and the screens it opens: J14 error report, J15 about, J16 articles, J17 other apps. */
+/** The main menu and the screens it opens: error report, about, articles, other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 

@@ -42,7 +42,7 @@ import java.util.Arrays;
 
 import toothpick.Toothpick;
 
-/** J6-J10: taking a test on the Pass screen, opened as a user opens it. */
+/** Taking a test on the Pass screen, opened as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PassTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** J11 (result) and J12 (errors review), reached by finishing a test through the Pass screen. */
+/** The result and the errors review, reached by finishing a test through the Pass screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultErrorsTest {
 

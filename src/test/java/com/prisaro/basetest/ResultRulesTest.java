@@ -33,7 +33,7 @@ import java.util.List;
 import toothpick.Scope;
 import toothpick.Toothpick;
 
-/** The rules under J11 and J12: result ranges, stored errors, the review items, kept answers. */
+/** The rules under the result and the errors review: result ranges, stored errors, the review items, kept answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultRulesTest {
 
