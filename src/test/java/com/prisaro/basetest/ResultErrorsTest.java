@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -78,6 +79,7 @@ public class ResultErrorsTest {
         assertEquals("Количество ошибок: 2", text(root, R.id.errors));
         assertEquals(View.VISIBLE, root.findViewById(R.id.errorsButton).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.resultImage).getVisibility());
+        assertEquals(R.drawable.test_failed, imageOf(root));
 
         String[] starts = {"https://vk.com/", "https://connect.ok.ru/", "https://www.facebook.com/",
                 "https://twitter.com/", "https://plus.google.com/"};
@@ -110,8 +112,16 @@ public class ResultErrorsTest {
         assertTrue(tests.getChildCount() > 0);
         View first = tests.getChildAt(0);
         assertTrue(first.toString(), hasText(first, "2 ошибки"));
+
+        assertEquals(R.drawable.test_passed, imageOf(finish(activity, 1, 0, 1, 1).getView()));
+        activity.onBackPressed();
+        assertTrue(AppStartTest.current(activity) instanceof MainFragment);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    static int imageOf(View root) {
+        return shadowOf(((ImageView) root.findViewById(R.id.resultImage)).getDrawable()).getCreatedFromResId();
     }
 
     static boolean hasText(View view, String text) {

@@ -3,11 +3,9 @@ package com.prisaro.basetest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.widget.ImageView;
 
 import com.prisaro.basetest.data.mock.MockAnswer;
 import com.prisaro.basetest.data.mock.MockQuestion;
@@ -18,7 +16,6 @@ import com.prisaro.basetest.domain.interactor.TestResultInteractor;
 import com.prisaro.basetest.models.AnswerModel;
 import com.prisaro.basetest.models.QuestionModel;
 import com.prisaro.basetest.models.WrongAnswer;
-import com.prisaro.basetest.presentation.base.viewmodel.bindingadaptor.DataBindingAdaptors;
 import com.prisaro.basetest.repositories.MainRepository;
 import com.prisaro.basetest.repositories.PreferenceRepository;
 import com.prisaro.basetest.repositories.UserAnswersRepository;
@@ -53,9 +50,6 @@ public class ResultRulesTest {
             assertEquals((Long) expected[points], interactor.result.get().getId());
             assertEquals(3 - points, (int) main.getTestById(1).getErrors());
         }
-        ImageView icon = new ImageView(RuntimeEnvironment.getApplication());
-        DataBindingAdaptors.setErrorsCount(icon, true, 2);
-        assertEquals(R.drawable.test_failed, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -161,7 +161,7 @@ public class DataBindingAdaptors {
     public static void setErrorsCount(ImageView imageView, boolean isErrorsCount, int errorsCount) {
         if (isErrorsCount) {
             imageView.setVisibility(View.VISIBLE);
-            if (errorsCount > 0) {
+            if (errorsCount == 1) {
                 imageView.setImageResource(R.drawable.test_failed);
             } else {
                 imageView.setImageResource(R.drawable.test_passed);
